@@ -21,12 +21,12 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.h;
-import b.b.c.j;
 
 import c.c.b.a.a.l;
 import c.c.b.a.e.a.c3;
@@ -40,16 +40,16 @@ import c.c.b.a.e.a.u2;
 import c.c.b.a.e.a.vc;
 import c.c.b.a.e.a.zc;
 
+import app.common.util.locale.LocaleUtil;
 import c.d.a.callbacks.StateListener;
 
 import com.kei3n.biodata.R;
 import com.kei3n.biodata.ads.MyBannerAdsManager;
 
-import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Map;
 
-public class AdActivity extends h {
+public class AdActivity extends AppCompatActivity {
     public MyBannerAdsManager bannerAdsManager;
 
     public c.c.b.a.a.y.a_2 interstitialAd = null;
@@ -95,25 +95,25 @@ public class AdActivity extends h {
     }
 
     public void showPermissionDialog() {
-        b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         String message = getResources().getString(R.string.enable_permission_from_setting);
-        builder.a.f = message;
-        builder.a.k = true;
-        builder.c(getString(R.string.yes), (dialog, which) -> {
+        builder.setMessage(message);
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName()));
             startActivity(intent);
         });
-        builder.b(getString(R.string.no), (dialog, which) -> {
+        builder.setNegativeButton(getString(R.string.no), (dialog, which) -> {
             //NOTHING
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
     public void attachBaseContext(Context base) {
         // The base context is wrapped using the locale value read from that same context.
-        super.attachBaseContext(c.c.b.b.a_2.I(base, c.c.b.b.a_2.o(base)));
+        super.attachBaseContext(LocaleUtil.setLocale(base, LocaleUtil.getLanguage(base)));
     }
 
     // Hook for subclasses to react to ad state changes
@@ -127,19 +127,7 @@ public class AdActivity extends h {
         // FLAG_SECURE blocks screenshots and screen recording of this window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Switch night mode off and reapply it to every active delegate
-        if (j.b_4 != 1) {
-            j.b_4 = 1;
-            // The reference list is walked under its lock while delegates may be registering on
-            // other threads.
-            synchronized (j.d) {
-                for (WeakReference<j> reference : j.c_4) {
-                    j delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         //Initialize AD
         c.c.b.a.a.w.c_2 initializationListener = new c.c.b.a.a.w.c_2() {
@@ -194,7 +182,7 @@ public class AdActivity extends h {
         // On API 21 to 25 the locale is also set on the override configuration before it is
         // applied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
-            overrideConfiguration.setLocale(new Locale(c.c.b.b.a_2.o(this)));
+            overrideConfiguration.setLocale(new Locale(LocaleUtil.getLanguage(this)));
         }
         super.applyOverrideConfiguration(overrideConfiguration);
     }
@@ -204,8 +192,7 @@ public class AdActivity extends h {
         // The banner observer is only removed on screens that have the ad container, matching
         // where onResume adds it.
         if (findViewById(R.id.adViewContainer) != null) {
-            b.p.h lifecycle = this.c_4;
-            lifecycle.a.h(bannerAdsManager);
+            getLifecycle().removeObserver(bannerAdsManager);
         }
         super.onDestroy();
     }
@@ -288,7 +275,7 @@ public class AdActivity extends h {
             // stays paired with the removal in onDestroy.
             bannerAdsManager.refresh();
             this.bannerAdsManager = bannerAdsManager;
-            c_4.a(bannerAdsManager);
+            getLifecycle().addObserver(bannerAdsManager);
         } else {
             // Screens without a banner still get the ad-state hook.
             refreshAdState();
@@ -323,8 +310,8 @@ public class AdActivity extends h {
     }
 
     public void hideToolbar(){
-        if (z() != null) {
-            z().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
     }
 

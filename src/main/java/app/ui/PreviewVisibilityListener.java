@@ -15,7 +15,7 @@ public class PreviewVisibilityListener implements c.c.b.c.a.i.a_2<Void> {
         // always shown again.
         activity.refreshAdState();
         //Here to do nothing, simply show it back in visible, that's it.
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.rootView.setVisibility(View.VISIBLE);
     }
 
     public PreviewVisibilityListener(PreviewActivity activity) {

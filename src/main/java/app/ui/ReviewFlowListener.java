@@ -26,7 +26,7 @@ public class ReviewFlowListener implements c.c.b.c.a.i.a_2<ReviewInfo> {
             ReviewInfo reviewInfo = task.e();
             // The content is hidden while the review dialog is shown and restored by
             // PreviewVisibilityListener when the flow completes.
-            activity.binding.contentLayout.setVisibility(View.GONE);
+            activity.binding.rootView.setVisibility(View.GONE);
             // Launch the in-app review flow and wait for it to finish
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.a());

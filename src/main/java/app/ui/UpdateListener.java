@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.kei3n.biodata.R;
 import com.kei3n.biodata.activity.MainActivity;
 
@@ -17,14 +19,14 @@ public class UpdateListener implements c.c.b.c.a.i.c_2 {
         } else if (appUpdateInfo.l() == 11) {
             activity.refreshAdState();
             //Prompt them to completely quit this app, for restart
-            b.b.c.g.a_2 builder_dialog = new b.b.c.g.a_2(activity);
+            AlertDialog.Builder builder_dialog = new AlertDialog.Builder(activity);
             // The dialog has no title, only the message.
-            builder_dialog.a.d = null;
+            builder_dialog.setTitle(null);
             String message = activity.getString(R.string.app_update_downloaded);
-            builder_dialog.a.f = message;
-            builder_dialog.c(activity.getString(R.string.yes), new DialogClickListener(this));
-            builder_dialog.a.k = false;
-            builder_dialog.d();
+            builder_dialog.setMessage(message);
+            builder_dialog.setPositiveButton(activity.getString(R.string.yes), new DialogClickListener(this));
+            builder_dialog.setCancelable(false);
+            builder_dialog.show();
         }
     }
 

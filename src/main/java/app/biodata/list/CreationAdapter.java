@@ -1,7 +1,6 @@
 package app.biodata.list;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +9,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.m.w.c.l;
 import c.d.a.binding.CardImageBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.kei3n.biodata.R;
 
@@ -49,15 +49,9 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         // Logs every path at error level on each bind.
         Log.e("Path : ", "" + paths.get(position));
         // The image-loading request is built directly from the file path, sized to 300 by 300 and
-        // transformed before loading into the icon view.
-        c.b.a.i requestManager = c.b.a.b_2.d(context);
+        // scaled to fit inside, without cropping, before loading into the icon view.
         File file = new File(paths.get(position));
-        c.b.a.q.a_2 options = new c.b.a.h(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4).x(file).a(new c.b.a.q.f().g(300, 300));
-        c.b.a.q.a_2 transformed = options.n(l.b, new c.b.a.m.w.c.j());
-        // Flag set on the transformed options before the load into the view; its meaning depends
-        // on the unnamed library's code.
-        transformed.z = true;
-        ((c.b.a.h) transformed).w(holder.binding.ivIcon);
+        Glide.with(context).load(file).apply(new RequestOptions().override(300, 300)).centerInside().into(holder.binding.ivIcon);
         holder.binding.cardView.setOnClickListener(new CreationClickListener(this, position));
     }
 

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.biodata.core.model.LocalizedNameItem;
 
+import app.common.util.locale.LocaleUtil;
+
 import com.kei3n.biodata.R;
 
 import java.util.ArrayList;
@@ -47,8 +49,8 @@ public class LocalizedLabelAdapter extends ArrayAdapter<LocalizedNameItem> {
         View view = inflater.inflate(layoutId, parent, false);
         AppCompatTextView tvTitle = view.findViewById(R.id.tvTitle);
         LocalizedNameItem item = items.get(position);
-        // The code is looked up twice per row; anything other than "gu" or "hi" shows item.text.
-        tvTitle.setText(c.c.b.b.a_2.o(context).equalsIgnoreCase("gu") ? item.gujaratiText : c.c.b.b.a_2.o(context).equalsIgnoreCase("hi") ? item.hindiText : item.text);
+        // The code is looked up twice per row; anything other than "gu" or "hi" shows item.english.
+        tvTitle.setText(LocaleUtil.getLanguage(context).equalsIgnoreCase("gu") ? item.gujarati : LocaleUtil.getLanguage(context).equalsIgnoreCase("hi") ? item.hindi : item.english);
         return view;
     }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.biodata.core.model.LocalizedTextItem;
 
+import app.common.util.locale.LocaleUtil;
+
 import com.kei3n.biodata.R;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public class LocalizedTitleAdapter extends ArrayAdapter<LocalizedTextItem> {
         LocalizedTextItem item = items.get(position);
         // The code is compared ignoring case; "gu" and "hi" select their texts and any other value
         // falls back to the default text.
-        tvTitle.setText(c.c.b.b.a_2.o(context).equalsIgnoreCase("gu") ? item.gujaratiText : c.c.b.b.a_2.o(context).equalsIgnoreCase("hi") ? item.hindiText : item.text);
+        tvTitle.setText(LocaleUtil.getLanguage(context).equalsIgnoreCase("gu") ? item.gujarati : LocaleUtil.getLanguage(context).equalsIgnoreCase("hi") ? item.hindi : item.english);
         return view;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.biodata.core.common.AppUtils;
 import app.biodata.core.model.MenuItem;
+import app.ui.AdActivity;
 
 import com.kei3n.biodata.R;
 import com.kei3n.biodata.activity.AddBioDataActivity;
@@ -84,7 +84,7 @@ public class MenuClickListener implements View.OnClickListener {
                                         activity.getString(R.string.share_via)));
                                 return;
                             }
-                            AppUtils.showMessage(activity.context, activity.getString(R.string.no_app_found));
+                            AdActivity.showToast(activity.context, activity.getString(R.string.no_app_found));
                             return;
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();

@@ -18,7 +18,7 @@ import com.kei3n.biodata.R;
 import java.util.ArrayList;
 
 /**
- * Lists properties as "name [ detail ]" rows, styled by mode.
+ * Lists properties as "type [ address ]" rows, styled by mode.
  */
 public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.PropertyViewHolder> {
 
@@ -48,8 +48,8 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.Proper
     @Override
     public void onBindViewHolder(PropertyAdapter.PropertyViewHolder holder, int position) {
         PropertyItem item = items.get(position);
-        // A null name or detail is shown as the text "null".
-        holder.binding.tvText.setText(item.name + " [ " + item.detail + " ]");
+        // A null type or address is shown as the text "null".
+        holder.binding.tvText.setText(item.propertyType + " [ " + item.address + " ]");
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.kei3n.biodata.R;
 import java.util.ArrayList;
 
 /**
- * Lists family members as "name [ first ] [ second ]" rows, styled by mode.
+ * Lists family members as "name [ relation ] [ status ]" rows, styled by mode.
  */
 public class SiblingAdapter extends RecyclerView.Adapter<SiblingAdapter.SiblingViewHolder> {
 
@@ -46,7 +46,7 @@ public class SiblingAdapter extends RecyclerView.Adapter<SiblingAdapter.SiblingV
     public void onBindViewHolder(SiblingAdapter.SiblingViewHolder holder, int position) {
         FamilyMember item = items.get(position);
         // A null field is rendered as the text "null".
-        holder.binding.tvText.setText(item.name + " [ " + item.firstDetail + " ] [ " + item.secondDetail + " ]");
+        holder.binding.tvText.setText(item.name + " [ " + item.relation + " ] [ " + item.status + " ]");
     }
 
     @Override

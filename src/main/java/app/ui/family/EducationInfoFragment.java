@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import c.d.a.binding.SpinnerFormBinding;
 import app.biodata.list.StringArrayAdapter;
-import app.biodata.main.util.DataOptions;
+import app.biodata.core.util.DataOptions;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -93,16 +93,16 @@ public class EducationInfoFragment extends BaseFragment {
                       Toast.makeText(e(), w(R.string.select_working_as), Toast.LENGTH_LONG).show();
                     }
                    else {
-                      ((AddBioDataActivity) e()).bioDataInfo.educationPosition = highestEducationPosition;
-                      ((AddBioDataActivity) e()).bioDataInfo.workPosition = workPosition;
-                      ((AddBioDataActivity) e()).bioDataInfo.workDetails = workDetails;
-                      ((AddBioDataActivity) e()).bioDataInfo.additionalInfo = additionalInfo;
+                      ((AddBioDataActivity) e()).bioData.educationPosition = highestEducationPosition;
+                      ((AddBioDataActivity) e()).bioData.workPosition = workPosition;
+                      ((AddBioDataActivity) e()).bioData.workDetails = workDetails;
+                      ((AddBioDataActivity) e()).bioData.additionalInfo = additionalInfo;
 
                       //start biodata activity
                       Intent i = new Intent(e(), BioDataActivity.class);
-                      // The host must be AddBioDataActivity; its bioDataInfo is filled first and
+                      // The host must be AddBioDataActivity; its bioData is filled first and
                       // then passed in the intent under "bioDataInfo".
-                      i.putExtra("bioDataInfo", ((AddBioDataActivity) e()).bioDataInfo);
+                      i.putExtra("bioDataInfo", ((AddBioDataActivity) e()).bioData);
                       Y(i);
                       // Runs after Y(i) to set the slide animation for the move to the next
                       // screen.
@@ -116,7 +116,7 @@ public class EducationInfoFragment extends BaseFragment {
                   // Going back moves the host activity's pager to page 2.
                   public void onClick(View v){
                     hideKeyboard(e(), v);
-                    ((AddBioDataActivity) e()).setCurrentPage(2);
+                    ((AddBioDataActivity) e()).showStep(2);
                   }
                 });
 

@@ -42,7 +42,7 @@ public class FamilyInfoFragment extends BaseFragment {
   public ArrayList<LocalizedNameItem> maritalStatuses;
 
   @Override
-  public View D(
+  public View onCreateView(
     LayoutInflater inflater,
     ViewGroup container,
     Bundle savedInstanceState
@@ -273,7 +273,7 @@ public class FamilyInfoFragment extends BaseFragment {
               maternalCity;
 
             // Move to the next page.
-            ((AddBioDataActivity) e()).goToPage(2);
+            ((AddBioDataActivity) e()).showStep(2);
           }
         }
       }
@@ -288,7 +288,7 @@ public class FamilyInfoFragment extends BaseFragment {
           hideKeyboard(e(), v);
 
           // Move to the previous page.
-          ((AddBioDataActivity) e()).goToPage(0);
+          ((AddBioDataActivity) e()).showStep(0);
         }
       }
     );
@@ -304,9 +304,7 @@ public class FamilyInfoFragment extends BaseFragment {
    */
   public final void addMemberRow() {
     // Inflate the view.
-    LayoutInflater inflater = N;
-    // When no inflater is cached in N, one is taken from M(null).
-    View view = (inflater == null ? M(null) : inflater)
+    View view = getLayoutInflater()
       .inflate(R.layout.row_family_member, null);
 
     // Bind the views.

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.biodata.list.StringArrayAdapter;
 import c.d.a.binding.TableFormBinding;
 import app.model.BioData;
-import app.model.PropertyItem;
-import app.util.LocaleUtil;
+import app.biodata.core.model.PropertyItem;
+import app.common.util.locale.LocaleUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.kei3n.biodata.R;
@@ -77,7 +77,7 @@ public class PropertyInfoFragment extends BaseFragment {
                         // The table starts with one empty row. Along with the delete guard in
                         // RemoveRowListener, this means there is always at least one row to read.
                         addPropertyRow();
-                        binding.tvAddNewData.setOnClickListener(new View.OnClickListener() {
+                        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // A new row is added only when the last row's address is filled

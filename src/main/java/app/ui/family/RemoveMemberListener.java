@@ -2,6 +2,8 @@ package app.ui.family;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.kei3n.biodata.R;
 
 /**
@@ -22,21 +24,21 @@ public class RemoveMemberListener implements View.OnClickListener {
     // Check if more than one row is there.
     if (fragment.binding.tableLayout.getChildCount() > 1) {
       // Initialize the dialog.
-      b.b.c.g.a_2 alertDialog = new b.b.c.g.a_2(fragment.e());
+      AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.e());
       // The dialog's message asks the user to confirm deleting this member.
-      alertDialog.a.f =
-        fragment.w(R.string.are_you_sure_you_want_to_delete_this_member);
+      alertDialog.setMessage(
+        fragment.w(R.string.are_you_sure_you_want_to_delete_this_member));
       // The "no" button has no listener, so choosing it only closes the dialog.
-      alertDialog.b(
+      alertDialog.setNegativeButton(
           fragment.w(R.string.no),
           null
         );
       // Only "yes" removes the row, through ConfirmRemoveListener.
-      alertDialog.c(
+      alertDialog.setPositiveButton(
           fragment.w(R.string.yes),
           new ConfirmRemoveListener(this)
         );
-      alertDialog.d();
+      alertDialog.show();
     }
   }
 }
