@@ -61,9 +61,6 @@ public class DataOptions {
      */
     public static void applyStyle(Context context, View view, int mode) {
         ArrayList<String> fonts = getFonts(context);
-        if (mode < 0 || mode >= fonts.size()) {
-            return;
-        }
         setTypeface(view, Typeface.createFromAsset(context.getAssets(), FONTS + "/" + fonts.get(mode)));
     }
 

@@ -3,19 +3,13 @@
 // once and tells the registered p1.
 package c.c.b.a.e.a;
 
-import android.content.Context;
 import android.os.RemoteException;
 
 import c.c.b.a.c.b_2;
 
 public class AdsSettingsService {
-    public final Context context;
     public p1 listener;
     public zc adapterCreator;
-
-    public AdsSettingsService(Context context) {
-        this.context = context;
-    }
 
     public void C0(p1 listener) throws RemoteException {
         this.listener = listener;

@@ -47,7 +47,7 @@ public class q1 {
 
     public void d(Context context) {
         if (c_4 == null) {
-            c_4 = new AdsSettingsService(context.getApplicationContext());
+            c_4 = new AdsSettingsService();
         }
     }
 }
