@@ -1,5 +1,5 @@
-// Stand-in for uCrop (not served by any registry here): the builder that PersonalInfoFragment calls,
-// leading to UCropActivity, which really crops.
+// Stand-in for uCrop (not served by any registry here): the builder that PersonalInfoFragment
+// calls, leading to UCropActivity, which really crops.
 package com.yalantis.ucrop;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. AdError: a code and a message.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. AdError: a code and a message.
 package c.c.b.a.a;
 
 public class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. AdRequest: an ad request built from its builder.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. AdRequest: an ad request built from its builder.
 package c.c.b.a.a;
 
 public class e_2 {

@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. AdSize: a banner's width and height in dp.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. AdSize: a banner's width and height in dp.
 package c.c.b.a.a;
 
 public class f {

@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. AdView: the banner view. No ad service exists here, so every load
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. AdView: the banner view. No ad service exists here, so every load
 // reports no fill and the view stays empty.
 package c.c.b.a.a;
 

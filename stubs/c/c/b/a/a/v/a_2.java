@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. its logger.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. its logger.
 package c.c.b.a.a.v;
 
 import android.util.Log;

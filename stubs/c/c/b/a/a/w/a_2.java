@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. AdapterStatus: the state of one ad adapter.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. AdapterStatus: the state of one ad adapter.
 package c.c.b.a.a.w;
 
 public class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. InterstitialAd. No ad service exists here: every load reports no
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. InterstitialAd. No ad service exists here: every load reports no
 // fill, so no ad is ever handed out and nothing is shown.
 package c.c.b.a.a.y;
 

@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// app.ui.AdActivity calls. InterstitialAdLoadCallback.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that app.ui.AdActivity calls. InterstitialAdLoadCallback.
 package c.c.b.a.a.y;
 
 import c.c.b.a.a.l;

@@ -1,6 +1,6 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// the ad setup block of app.ui.AdActivity calls. The settings service that q1 talks to; its initialization ends at
-// once and tells the registered p1.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that the ad setup block of app.ui.AdActivity calls. The settings service that q1 talks to; its
+// initialization ends at once and tells the registered p1.
 package c.c.b.a.e.a;
 
 import android.os.RemoteException;

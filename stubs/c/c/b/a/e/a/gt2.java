@@ -1,5 +1,6 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// the ad setup block of app.ui.AdActivity calls. The SDK's registry of shared parts; f reads feature flags.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that the ad setup block of app.ui.AdActivity calls. The SDK's registry of shared parts; f reads
+// feature flags.
 package c.c.b.a.e.a;
 
 public class gt2 {

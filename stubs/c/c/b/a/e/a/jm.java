@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// the ad setup block of app.ui.AdActivity calls. The SDK's main-thread handler.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that the ad setup block of app.ui.AdActivity calls. The SDK's main-thread handler.
 package c.c.b.a.e.a;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// the ad setup block of app.ui.AdActivity calls. Hands q1's fallback status to a listener.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that the ad setup block of app.ui.AdActivity calls. Hands q1's fallback status to a listener.
 package c.c.b.a.e.a;
 
 import c.c.b.a.a.w.c_2;

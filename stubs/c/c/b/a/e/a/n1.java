@@ -1,6 +1,6 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// the ad setup block of app.ui.AdActivity calls. InitializationStatus of the SDK: no mediation adapters, the SDK
-// itself ready.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that the ad setup block of app.ui.AdActivity calls. InitializationStatus of the SDK: no mediation
+// adapters, the SDK itself ready.
 package c.c.b.a.e.a;
 
 import c.c.b.a.a.w.a_2;

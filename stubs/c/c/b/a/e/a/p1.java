@@ -1,6 +1,6 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// the ad setup block of app.ui.AdActivity calls. The listener that ends q1's setup: it marks it done and hands the
-// status to every waiting listener.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that the ad setup block of app.ui.AdActivity calls. The listener that ends q1's setup: it marks
+// it done and hands the status to every waiting listener.
 package c.c.b.a.e.a;
 
 import c.c.b.a.a.w.c_2;

@@ -1,6 +1,6 @@
-// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names that
-// the ad setup block of app.ui.AdActivity calls. MobileAds' setting manager: one per process; the setup completes
-// at once, since there is no ad service to reach.
+// Stand-in for Google's Mobile Ads SDK (not served by any registry here), under the shrunk names
+// that the ad setup block of app.ui.AdActivity calls. MobileAds' setting manager: one per process;
+// the setup completes at once, since there is no ad service to reach.
 package c.c.b.a.e.a;
 
 import android.content.Context;

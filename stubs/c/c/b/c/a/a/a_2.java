@@ -1,6 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. AppUpdateInfo: whether an update is available and how far its
-// install has come.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. AppUpdateInfo: whether an update is available and how far its install has come.
 package c.c.b.c.a.a;
 
 public class a_2 {

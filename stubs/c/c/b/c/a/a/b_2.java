@@ -1,6 +1,6 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. AppUpdateManager. There is no Play Store here: it answers "no update
-// available" unless a test's own call sets another state.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. AppUpdateManager. There is no Play Store here: it answers "no update available"
+// unless a test's own call sets another state.
 package c.c.b.c.a.a;
 
 import android.app.Activity;

@@ -1,6 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. The result receiver of the review flow: its answer completes the
-// flow's task.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. The result receiver of the review flow: its answer completes the flow's task.
 package c.c.b.c.a.g;
 
 import android.os.Bundle;

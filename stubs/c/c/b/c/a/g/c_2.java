@@ -1,5 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. ReviewManager: hands out the ReviewInfo that the review dialog needs.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. ReviewManager: hands out the ReviewInfo that the review dialog needs.
 package c.c.b.c.a.g;
 
 import android.app.PendingIntent;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. TaskExecutors: a runs listeners on the main thread.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. TaskExecutors: a runs listeners on the main thread.
 package c.c.b.c.a.i;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. A completion listener bound to the executor it runs on.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. A completion listener bound to the executor it runs on.
 package c.c.b.c.a.i;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. TaskCompletionSource: completes its task a.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. TaskCompletionSource: completes its task a.
 package c.c.b.c.a.i;
 
 public class n<ResultT> {

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. The listener queue of a Task.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. The listener queue of a Task.
 package c.c.b.c.a.i;
 
 import java.util.ArrayDeque;

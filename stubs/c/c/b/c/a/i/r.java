@@ -1,5 +1,5 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. Task: the result of an asynchronous call, with its listeners.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. Task: the result of an asynchronous call, with its listeners.
 package c.c.b.c.a.i;
 
 public class r<ResultT> {

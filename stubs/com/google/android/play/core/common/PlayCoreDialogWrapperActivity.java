@@ -1,6 +1,6 @@
-// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the app's
-// code calls. The activity that hosts Play's dialogs: there is no Play Store here,
-// so it answers its result receiver at once and finishes.
+// Stand-in for Google Play Core (not served by any registry here), under the shrunk names that the
+// app's code calls. The activity that hosts Play's dialogs: there is no Play Store here, so it
+// answers its result receiver at once and finishes.
 package com.google.android.play.core.common;
 
 import android.app.Activity;
