@@ -42,7 +42,6 @@ public class PreviewTest {
     // Writes a JPEG into the creations folder, as Save does.
     static File saveImage(android.content.Context context, String name) throws Exception {
         File folder = MyCreationActivity.getCreationFolder(context);
-        folder.mkdirs();
         File file = new File(folder, name);
         Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -153,7 +153,6 @@ public class BioDataActivity extends AdActivity implements FontAdapter.FontSelec
         canvas.drawColor(Color.WHITE);
         page.draw(canvas);
         File folder = MyCreationActivity.getCreationFolder(this);
-        folder.mkdirs();
         File file = new File(folder, "Biodata_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
