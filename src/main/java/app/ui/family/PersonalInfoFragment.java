@@ -46,13 +46,12 @@ public class PersonalInfoFragment extends BaseFragment {
         // 123 is the code openGallery passes to requestPermissions, so the two must be changed
         // together.
         if (requestCode == 123) {
-            // If a rationale can still be shown, openGallery checks again and asks again. Only
+            // A plain decline, which can still be asked again, leaves the form as it is. Only
             // when the permission is neither granted nor re-askable is the user sent to the
             // settings dialog.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
-            } else {
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage(getResources().getString(R.string.enable_permission_from_setting));
                 builder.setCancelable(true);

@@ -69,6 +69,13 @@ public class MainMenuTest {
     public void myCreationRefusedForGoodShowsTheSettingsDialog() {
         MainActivity activity = start();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", click(activity, 1).getAction());
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(MainActivity.STORAGE_PERMISSION_CODE,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
         activity.onRequestPermissionsResult(MainActivity.STORAGE_PERMISSION_CODE,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
