@@ -60,15 +60,15 @@ public class EducationInfoFragment extends BaseFragment {
                     etWorkDetails, mbPrev, mbSave, spnEducation, spnWork);
 
                 //highest education spinner
-                highestEducationOptions = DataOptions.getEducationOptions(e());
+                highestEducationOptions = DataOptions.getEducationOptions(getActivity());
                 StringArrayAdapter highestEducationAdapter =
-                    new StringArrayAdapter(e(), R.layout.row_spinner, highestEducationOptions);
+                    new StringArrayAdapter(getActivity(), R.layout.row_spinner, highestEducationOptions);
                 binding.spinnerFirst.setAdapter(highestEducationAdapter);
                 binding.spinnerFirst.setSelection(Integer.MIN_VALUE, true);
 
                 //work spinner
-                workOptions = DataOptions.getWorkOptions(e());
-                StringArrayAdapter workAdapter = new StringArrayAdapter(e(), R.layout.row_spinner, workOptions);
+                workOptions = DataOptions.getWorkOptions(getActivity());
+                StringArrayAdapter workAdapter = new StringArrayAdapter(getActivity(), R.layout.row_spinner, workOptions);
                 binding.spinnerSecond.setAdapter(workAdapter);
                 binding.spinnerSecond.setSelection(Integer.MIN_VALUE, true);
 
@@ -76,7 +76,7 @@ public class EducationInfoFragment extends BaseFragment {
                 binding.btnSecond.setOnClickListener(new View.OnClickListener(){
                   // Position 0 of each spinner counts as "nothing chosen" and blocks moving on.
                   public void onClick(View v){
-                    hideKeyboard(e(), v);
+                    hideKeyboard(getActivity(), v);
                     int highestEducationPosition = binding.spinnerFirst.getSelectedItemPosition();
                     int workPosition = binding.spinnerSecond.getSelectedItemPosition();
 
@@ -87,26 +87,26 @@ public class EducationInfoFragment extends BaseFragment {
 
                     // Education is checked before work, so only one message shows at a time.
                     if (highestEducationPosition == 0){
-                      Toast.makeText(e(), w(R.string.select_highest_education), Toast.LENGTH_LONG).show();
+                      Toast.makeText(getActivity(), getString(R.string.select_highest_education), Toast.LENGTH_LONG).show();
                     }
                     else if (workPosition == 0){
-                      Toast.makeText(e(), w(R.string.select_working_as), Toast.LENGTH_LONG).show();
+                      Toast.makeText(getActivity(), getString(R.string.select_working_as), Toast.LENGTH_LONG).show();
                     }
                    else {
-                      ((AddBioDataActivity) e()).bioData.educationPosition = highestEducationPosition;
-                      ((AddBioDataActivity) e()).bioData.workPosition = workPosition;
-                      ((AddBioDataActivity) e()).bioData.workDetails = workDetails;
-                      ((AddBioDataActivity) e()).bioData.additionalInfo = additionalInfo;
+                      ((AddBioDataActivity) getActivity()).bioData.educationPosition = highestEducationPosition;
+                      ((AddBioDataActivity) getActivity()).bioData.workPosition = workPosition;
+                      ((AddBioDataActivity) getActivity()).bioData.workDetails = workDetails;
+                      ((AddBioDataActivity) getActivity()).bioData.additionalInfo = additionalInfo;
 
                       //start biodata activity
-                      Intent i = new Intent(e(), BioDataActivity.class);
+                      Intent i = new Intent(getActivity(), BioDataActivity.class);
                       // The host must be AddBioDataActivity; its bioData is filled first and
                       // then passed in the intent under "bioDataInfo".
-                      i.putExtra("bioDataInfo", ((AddBioDataActivity) e()).bioData);
-                      Y(i);
-                      // Runs after Y(i) to set the slide animation for the move to the next
+                      i.putExtra("bioDataInfo", ((AddBioDataActivity) getActivity()).bioData);
+                      startActivity(i);
+                      // Runs after startActivity(i) to set the slide animation for the move to the next
                       // screen.
-                      e().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                      getActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     }
                   }
                 });
@@ -115,8 +115,8 @@ public class EducationInfoFragment extends BaseFragment {
                 binding.btnFirst.setOnClickListener(new View.OnClickListener(){
                   // Going back moves the host activity's pager to page 2.
                   public void onClick(View v){
-                    hideKeyboard(e(), v);
-                    ((AddBioDataActivity) e()).showStep(2);
+                    hideKeyboard(getActivity(), v);
+                    ((AddBioDataActivity) getActivity()).showStep(2);
                   }
                 });
 

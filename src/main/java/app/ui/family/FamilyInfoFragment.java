@@ -172,8 +172,8 @@ public class FamilyInfoFragment extends BaseFragment {
               etMemberName.requestFocus();
               Toast
                 .makeText(
-                  e(),
-                  w(R.string.enter_family_member_name),
+                  getActivity(),
+                  getString(R.string.enter_family_member_name),
                   Toast.LENGTH_LONG
                 )
                 .show();
@@ -194,7 +194,7 @@ public class FamilyInfoFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
           // Hide the keyboard.
-          hideKeyboard(e(), v);
+          hideKeyboard(getActivity(), v);
 
           // Trim the values before validation.
           String fatherName = binding.etFatherName
@@ -213,67 +213,67 @@ public class FamilyInfoFragment extends BaseFragment {
 
           // Validate the father name.
           if (TextUtils.isEmpty(fatherName)) {
-            binding.etFatherName.setError(w(R.string.enter_father_name));
+            binding.etFatherName.setError(getString(R.string.enter_father_name));
             binding.etFatherName.requestFocus();
           } else if (TextUtils.isEmpty(fatherOccupation)) {
             // Validate the father occupation.
             binding.etFatherOccupation.setError(
-              w(R.string.enter_father_occupation)
+              getString(R.string.enter_father_occupation)
             );
             binding.etFatherOccupation.requestFocus();
           } else if (TextUtils.isEmpty(motherName)) {
             // Validate the mother name.
-            binding.etMotherName.setError(w(R.string.enter_mother_name));
+            binding.etMotherName.setError(getString(R.string.enter_mother_name));
             binding.etMotherName.requestFocus();
           } else if (TextUtils.isEmpty(motherOccupation)) {
             // Validate the mother occupation.
             binding.etMotherOccupation.setError(
-              w(R.string.enter_mother_occupation)
+              getString(R.string.enter_mother_occupation)
             );
             binding.etMotherOccupation.requestFocus();
           } else if (TextUtils.isEmpty(maternal)) {
             // Validate the maternal.
-            binding.etMaternal.setError(w(R.string.enter_maternal));
+            binding.etMaternal.setError(getString(R.string.enter_maternal));
             binding.etMaternal.requestFocus();
           } else if (TextUtils.isEmpty(maternalCity)) {
             // Validate the maternal city.
-            binding.etMaternalCity.setError(w(R.string.enter_maternal_city));
+            binding.etMaternalCity.setError(getString(R.string.enter_maternal_city));
             binding.etMaternalCity.requestFocus();
           } else {
             // Set the father name.
-            ((AddBioDataActivity) e())
+            ((AddBioDataActivity) getActivity())
               .bioData.fatherName = fatherName;
 
             // Set the father occupation.
-            ((AddBioDataActivity) e())
+            ((AddBioDataActivity) getActivity())
               .bioData.fatherOccupation =
               fatherOccupation;
 
             // Set the mother name.
-            ((AddBioDataActivity) e())
+            ((AddBioDataActivity) getActivity())
               .bioData.motherName = motherName;
 
             // Set the mother occupation.
-            ((AddBioDataActivity) e())
+            ((AddBioDataActivity) getActivity())
               .bioData.motherOccupation =
               motherOccupation;
 
             // Set the family list.
-            ((AddBioDataActivity) e())
+            ((AddBioDataActivity) getActivity())
               .bioData.familyMembers =
               getFamilies();
 
             // Set the maternal.
-            ((AddBioDataActivity) e())
+            ((AddBioDataActivity) getActivity())
               .bioData.maternal = maternal;
 
             // Set the maternal city.
-            ((AddBioDataActivity) e())
+            ((AddBioDataActivity) getActivity())
               .bioData.maternalCity =
               maternalCity;
 
             // Move to the next page.
-            ((AddBioDataActivity) e()).showStep(2);
+            ((AddBioDataActivity) getActivity()).showStep(2);
           }
         }
       }
@@ -285,10 +285,10 @@ public class FamilyInfoFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
           // Hide the keyboard.
-          hideKeyboard(e(), v);
+          hideKeyboard(getActivity(), v);
 
           // Move to the previous page.
-          ((AddBioDataActivity) e()).showStep(0);
+          ((AddBioDataActivity) getActivity()).showStep(0);
         }
       }
     );
@@ -314,13 +314,13 @@ public class FamilyInfoFragment extends BaseFragment {
 
     // Add adapters to the spinners.
     spnRelation.setAdapter(
-      new LocalizedTitleAdapter(e(), R.layout.row_spinner, relations)
+      new LocalizedTitleAdapter(getActivity(), R.layout.row_spinner, relations)
     );
     // The selection is called with Integer.MIN_VALUE and animate set to true.
     spnRelation.setSelection(Integer.MIN_VALUE, true);
 
     spnStatus.setAdapter(
-      new LocalizedLabelAdapter(e(), R.layout.row_spinner, maritalStatuses)
+      new LocalizedLabelAdapter(getActivity(), R.layout.row_spinner, maritalStatuses)
     );
     spnStatus.setSelection(Integer.MIN_VALUE, true);
 
@@ -361,7 +361,7 @@ public class FamilyInfoFragment extends BaseFragment {
         // Check the locale.
         if (
           LocaleUtil
-            .getLanguage(e())
+            .getLanguage(getActivity())
             .equalsIgnoreCase("gu")
         ) {
           // Relation and status are stored as text in the app's current language, "gu" or "hi",
@@ -375,7 +375,7 @@ public class FamilyInfoFragment extends BaseFragment {
             maritalStatuses.get(spnStatus.getSelectedItemPosition()).gujarati;
         } else if (
           LocaleUtil
-            .getLanguage(e())
+            .getLanguage(getActivity())
             .equalsIgnoreCase("hi")
         ) {
           // Hindi values are used when the current language matches "hi", ignoring case.

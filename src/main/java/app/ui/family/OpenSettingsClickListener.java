@@ -20,7 +20,7 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
     // The package name forms the "package:" URI that the details-settings screen expects.
     final Intent intent =
         new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            Uri.parse("package:" + fragment.e().getPackageName()));
-    fragment.Y(intent);
+            Uri.parse("package:" + fragment.getActivity().getPackageName()));
+    fragment.startActivity(intent);
   }
 }

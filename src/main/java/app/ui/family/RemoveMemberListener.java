@@ -24,18 +24,18 @@ public class RemoveMemberListener implements View.OnClickListener {
     // Check if more than one row is there.
     if (fragment.binding.tableLayout.getChildCount() > 1) {
       // Initialize the dialog.
-      AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.e());
+      AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.getActivity());
       // The dialog's message asks the user to confirm deleting this member.
       alertDialog.setMessage(
-        fragment.w(R.string.are_you_sure_you_want_to_delete_this_member));
+        fragment.getString(R.string.are_you_sure_you_want_to_delete_this_member));
       // The "no" button has no listener, so choosing it only closes the dialog.
       alertDialog.setNegativeButton(
-          fragment.w(R.string.no),
+          fragment.getString(R.string.no),
           null
         );
       // Only "yes" removes the row, through ConfirmRemoveListener.
       alertDialog.setPositiveButton(
-          fragment.w(R.string.yes),
+          fragment.getString(R.string.yes),
           new ConfirmRemoveListener(this)
         );
       alertDialog.show();
