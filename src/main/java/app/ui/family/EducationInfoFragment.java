@@ -63,27 +63,27 @@ public class EducationInfoFragment extends BaseFragment {
                 highestEducationOptions = DataOptions.getEducationOptions(getActivity());
                 StringArrayAdapter highestEducationAdapter =
                     new StringArrayAdapter(getActivity(), R.layout.row_spinner, highestEducationOptions);
-                binding.spinnerFirst.setAdapter(highestEducationAdapter);
-                binding.spinnerFirst.setSelection(Integer.MIN_VALUE, true);
+                binding.spnEducation.setAdapter(highestEducationAdapter);
+                binding.spnEducation.setSelection(Integer.MIN_VALUE, true);
 
                 //work spinner
                 workOptions = DataOptions.getWorkOptions(getActivity());
                 StringArrayAdapter workAdapter = new StringArrayAdapter(getActivity(), R.layout.row_spinner, workOptions);
-                binding.spinnerSecond.setAdapter(workAdapter);
-                binding.spinnerSecond.setSelection(Integer.MIN_VALUE, true);
+                binding.spnWork.setAdapter(workAdapter);
+                binding.spnWork.setSelection(Integer.MIN_VALUE, true);
 
                 //next
-                binding.btnSecond.setOnClickListener(new View.OnClickListener(){
+                binding.mbSave.setOnClickListener(new View.OnClickListener(){
                   // Position 0 of each spinner counts as "nothing chosen" and blocks moving on.
                   public void onClick(View v){
                     hideKeyboard(getActivity(), v);
-                    int highestEducationPosition = binding.spinnerFirst.getSelectedItemPosition();
-                    int workPosition = binding.spinnerSecond.getSelectedItemPosition();
+                    int highestEducationPosition = binding.spnEducation.getSelectedItemPosition();
+                    int workPosition = binding.spnWork.getSelectedItemPosition();
 
                     // Both texts are trimmed, so input of only spaces is stored as an empty
                     // string.
-                    String workDetails = binding.etSecond.getText().toString().trim();
-                    String additionalInfo = binding.etFirst.getText().toString().trim();
+                    String workDetails = binding.etWorkDetails.getText().toString().trim();
+                    String additionalInfo = binding.etAdditionalInfo.getText().toString().trim();
 
                     // Education is checked before work, so only one message shows at a time.
                     if (highestEducationPosition == 0){
@@ -112,7 +112,7 @@ public class EducationInfoFragment extends BaseFragment {
                 });
 
                 //back
-                binding.btnFirst.setOnClickListener(new View.OnClickListener(){
+                binding.mbPrev.setOnClickListener(new View.OnClickListener(){
                   // Going back moves the host activity's pager to page 2.
                   public void onClick(View v){
                     hideKeyboard(getActivity(), v);

@@ -97,7 +97,7 @@ public class PersonalInfoFragment extends BaseFragment {
                                         // found. Every listener below relies on those views being
                                         // non-null.
                                         binding = new EditFormBinding((LinearLayoutCompat) inflate, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textInputEditText5, appCompatImageView, materialButton, appCompatTextView);
-                                        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
+                                        binding.tvBirthDate.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 Calendar instance = Calendar.getInstance();
@@ -120,7 +120,7 @@ public class PersonalInfoFragment extends BaseFragment {
                                                         // This text is the only store of the chosen date.
                                                         // Submit reads it back and treats an empty string as
                                                         // not chosen.
-                                                        binding.tvTitle.setText(ii);
+                                                        binding.tvBirthDate.setText(ii);
                                                     }
                                                 }, instance.get(1), instance.get(2), instance.get(5));
                                                 // latest selectable birth date is 18 years before today
@@ -130,43 +130,43 @@ public class PersonalInfoFragment extends BaseFragment {
                                                 datePickerDialog.show();
                                             }
                                         });
-                                        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+                                        binding.mbNext.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 // Fields are trimmed, so input made only of spaces
                                                 // counts as empty.
                                                 hideKeyboard(getActivity(), view);
-                                                String obj = binding.etFieldFour.getText().toString().trim();
-                                                String birthDate = binding.tvTitle.getText().toString().trim();
-                                                String obj3 = binding.etFieldThree.getText().toString().trim();
-                                                String obj4 = binding.etFieldFive.getText().toString().trim();
-                                                String obj5 = binding.etFieldOne.getText().toString().trim();
-                                                String obj6 = binding.etFieldTwo.getText().toString().trim();
+                                                String obj = binding.etName.getText().toString().trim();
+                                                String birthDate = binding.tvBirthDate.getText().toString().trim();
+                                                String obj3 = binding.etHeight.getText().toString().trim();
+                                                String obj4 = binding.etWeight.getText().toString().trim();
+                                                String obj5 = binding.etBirthPlace.getText().toString().trim();
+                                                String obj6 = binding.etContactNo.getText().toString().trim();
                                                 EditText invalidField;
                                                 // Only the first empty field is reported, in this
                                                 // order: name, birth date, height, weight, birth
                                                 // place, contact number. Moving a branch changes
                                                 // which error the user sees first.
                                                 if (TextUtils.isEmpty(obj)) {
-                                                    binding.etFieldFour.setError(getString(R.string.enter_name));
-                                                    invalidField = binding.etFieldFour;
+                                                    binding.etName.setError(getString(R.string.enter_name));
+                                                    invalidField = binding.etName;
                                                 } else if (TextUtils.isEmpty(birthDate)) {
                                                     // The birth date is a text view with no error state,
                                                     // so a toast is shown and focus is not moved.
                                                     Toast.makeText(getActivity(), "" + getString(R.string.select_birth_date), Toast.LENGTH_SHORT).show();
                                                     return;
                                                 } else if (TextUtils.isEmpty(obj3)) {
-                                                    binding.etFieldThree.setError(getString(R.string.enter_height));
-                                                    invalidField = binding.etFieldThree;
+                                                    binding.etHeight.setError(getString(R.string.enter_height));
+                                                    invalidField = binding.etHeight;
                                                 } else if (TextUtils.isEmpty(obj4)) {
-                                                    binding.etFieldFive.setError(getString(R.string.enter_weight));
-                                                    invalidField = binding.etFieldFive;
+                                                    binding.etWeight.setError(getString(R.string.enter_weight));
+                                                    invalidField = binding.etWeight;
                                                 } else if (TextUtils.isEmpty(obj5)) {
-                                                    binding.etFieldOne.setError(getString(R.string.enter_birth_place));
-                                                    invalidField = binding.etFieldOne;
+                                                    binding.etBirthPlace.setError(getString(R.string.enter_birth_place));
+                                                    invalidField = binding.etBirthPlace;
                                                 } else if (TextUtils.isEmpty(obj6)) {
-                                                    binding.etFieldTwo.setError(getString(R.string.enter_contact_no));
-                                                    invalidField = binding.etFieldTwo;
+                                                    binding.etContactNo.setError(getString(R.string.enter_contact_no));
+                                                    invalidField = binding.etContactNo;
                                                 } else {
                                                     // Every value is copied into the hosting activity's
                                                     // bioData, so this fragment only works inside
@@ -194,7 +194,7 @@ public class PersonalInfoFragment extends BaseFragment {
                                                 invalidField.requestFocus();
                                             }
                                         });
-                                        binding.ivImage.setOnClickListener(new View.OnClickListener() {
+                                        binding.ivProfile.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 openGallery();
@@ -248,7 +248,7 @@ public class PersonalInfoFragment extends BaseFragment {
             // Only the URI string is kept. The submit handler hands it to bioData, so the cached
             // file must still exist when it is read.
             photoUri = resultUri.toString();
-            binding.ivImage.setImageURI(resultUri);
+            binding.ivProfile.setImageURI(resultUri);
         }
     }
 

@@ -77,7 +77,7 @@ public class PropertyInfoFragment extends BaseFragment {
                         // The table starts with one empty row. Along with the delete guard in
                         // RemoveRowListener, this means there is always at least one row to read.
                         addPropertyRow();
-                        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
+                        binding.tvAddNewData.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // A new row is added only when the last row's address is filled
@@ -95,7 +95,7 @@ public class PropertyInfoFragment extends BaseFragment {
                                 }
                             }
                         });
-                        binding.btnFirst.setOnClickListener(new View.OnClickListener() {
+                        binding.mbNext.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 hideKeyboard(getActivity(), view);
@@ -127,7 +127,7 @@ public class PropertyInfoFragment extends BaseFragment {
                                 ((AddBioDataActivity) getActivity()).showStep(3);
                             }
                         });
-                        binding.btnSecond.setOnClickListener(new View.OnClickListener() {
+                        binding.mbPrev.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 hideKeyboard(getActivity(), view);

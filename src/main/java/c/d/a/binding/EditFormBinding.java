@@ -9,50 +9,50 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds a form of five text fields, an image, a submit button and a title.
+ * Holds a form of five text fields, a photo, a next button and the birth date.
  */
 public final class EditFormBinding {
   @NonNull
   public final LinearLayoutCompat llRoot;
 
   @NonNull
-  public final TextInputEditText etFieldOne;
+  public final TextInputEditText etBirthPlace;
 
   @NonNull
-  public final TextInputEditText etFieldTwo;
+  public final TextInputEditText etContactNo;
 
   @NonNull
-  public final TextInputEditText etFieldThree;
+  public final TextInputEditText etHeight;
 
   @NonNull
-  public final TextInputEditText etFieldFour;
+  public final TextInputEditText etName;
 
   @NonNull
-  public final TextInputEditText etFieldFive;
+  public final TextInputEditText etWeight;
 
   @NonNull
-  public final AppCompatImageView ivImage;
+  public final AppCompatImageView ivProfile;
 
   @NonNull
-  public final MaterialButton btnSubmit;
+  public final MaterialButton mbNext;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView tvBirthDate;
 
-  public EditFormBinding(@NonNull LinearLayoutCompat llRoot, @NonNull TextInputEditText etFieldOne,
-      @NonNull TextInputEditText etFieldTwo, @NonNull TextInputEditText etFieldThree,
-      @NonNull TextInputEditText etFieldFour, @NonNull TextInputEditText etFieldFive,
-      @NonNull AppCompatImageView ivImage, @NonNull MaterialButton btnSubmit,
-      @NonNull AppCompatTextView tvTitle) {
+  public EditFormBinding(@NonNull LinearLayoutCompat llRoot,
+      @NonNull TextInputEditText etBirthPlace, @NonNull TextInputEditText etContactNo,
+      @NonNull TextInputEditText etHeight, @NonNull TextInputEditText etName,
+      @NonNull TextInputEditText etWeight, @NonNull AppCompatImageView ivProfile,
+      @NonNull MaterialButton mbNext, @NonNull AppCompatTextView tvBirthDate) {
     this.llRoot = llRoot;
-    this.etFieldOne = etFieldOne;
-    this.etFieldTwo = etFieldTwo;
-    this.etFieldThree = etFieldThree;
-    this.etFieldFour = etFieldFour;
-    this.etFieldFive = etFieldFive;
-    this.ivImage = ivImage;
-    this.btnSubmit = btnSubmit;
-    this.tvTitle = tvTitle;
+    this.etBirthPlace = etBirthPlace;
+    this.etContactNo = etContactNo;
+    this.etHeight = etHeight;
+    this.etName = etName;
+    this.etWeight = etWeight;
+    this.ivProfile = ivProfile;
+    this.mbNext = mbNext;
+    this.tvBirthDate = tvBirthDate;
   }
 
 }

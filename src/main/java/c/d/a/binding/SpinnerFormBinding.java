@@ -15,38 +15,34 @@ public final class SpinnerFormBinding {
   public final LinearLayoutCompat llRoot;
 
   @NonNull
-  public final TextInputEditText etFirst;
+  public final TextInputEditText etAdditionalInfo;
 
   @NonNull
-  public final TextInputEditText etSecond;
+  public final TextInputEditText etWorkDetails;
 
   @NonNull
-  public final MaterialButton btnFirst;
+  public final MaterialButton mbPrev;
 
   @NonNull
-  public final MaterialButton btnSecond;
+  public final MaterialButton mbSave;
 
   @NonNull
-  public final AppCompatSpinner spinnerFirst;
+  public final AppCompatSpinner spnEducation;
 
   @NonNull
-  public final AppCompatSpinner spinnerSecond;
+  public final AppCompatSpinner spnWork;
 
-  /**
-   * EducationInfoFragment passes the additional-info field as etFirst and the work-details field
-   * as etSecond.
-   */
-  public SpinnerFormBinding(@NonNull LinearLayoutCompat llRoot, @NonNull TextInputEditText etFirst,
-      @NonNull TextInputEditText etSecond, @NonNull MaterialButton btnFirst,
-      @NonNull MaterialButton btnSecond, @NonNull AppCompatSpinner spinnerFirst,
-      @NonNull AppCompatSpinner spinnerSecond) {
+  public SpinnerFormBinding(@NonNull LinearLayoutCompat llRoot,
+      @NonNull TextInputEditText etAdditionalInfo, @NonNull TextInputEditText etWorkDetails,
+      @NonNull MaterialButton mbPrev, @NonNull MaterialButton mbSave,
+      @NonNull AppCompatSpinner spnEducation, @NonNull AppCompatSpinner spnWork) {
     this.llRoot = llRoot;
-    this.etFirst = etFirst;
-    this.etSecond = etSecond;
-    this.btnFirst = btnFirst;
-    this.btnSecond = btnSecond;
-    this.spinnerFirst = spinnerFirst;
-    this.spinnerSecond = spinnerSecond;
+    this.etAdditionalInfo = etAdditionalInfo;
+    this.etWorkDetails = etWorkDetails;
+    this.mbPrev = mbPrev;
+    this.mbSave = mbSave;
+    this.spnEducation = spnEducation;
+    this.spnWork = spnWork;
   }
 
 }

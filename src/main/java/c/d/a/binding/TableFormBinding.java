@@ -9,32 +9,32 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds a table with a title and two buttons.
+ * Holds a table with its add-row link and two buttons.
  */
 public final class TableFormBinding {
   @NonNull
   public final LinearLayoutCompat llRoot;
 
   @NonNull
-  public final MaterialButton btnFirst;
+  public final MaterialButton mbNext;
 
   @NonNull
-  public final MaterialButton btnSecond;
+  public final MaterialButton mbPrev;
 
   @NonNull
   public final TableLayout tableLayout;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView tvAddNewData;
 
-  public TableFormBinding(@NonNull LinearLayoutCompat llRoot, @NonNull MaterialButton btnFirst,
-      @NonNull MaterialButton btnSecond, @NonNull TableLayout tableLayout,
-      @NonNull AppCompatTextView tvTitle) {
+  public TableFormBinding(@NonNull LinearLayoutCompat llRoot, @NonNull MaterialButton mbNext,
+      @NonNull MaterialButton mbPrev, @NonNull TableLayout tableLayout,
+      @NonNull AppCompatTextView tvAddNewData) {
     this.llRoot = llRoot;
-    this.btnFirst = btnFirst;
-    this.btnSecond = btnSecond;
+    this.mbNext = mbNext;
+    this.mbPrev = mbPrev;
     this.tableLayout = tableLayout;
-    this.tvTitle = tvTitle;
+    this.tvAddNewData = tvAddNewData;
   }
 
 }
