@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -101,32 +102,31 @@ public class PersonalInfoFragment extends BaseFragment {
                                             @Override
                                             public void onClick(View view) {
                                                 Calendar instance = Calendar.getInstance();
-                                                // 1, 2 and 5 are Calendar.YEAR, MONTH and
-                                                // DAY_OF_MONTH, so the picker opens on today before
-                                                // the max date is applied.
+                                                // The picker opens on today before the max date is
+                                                // applied.
                                                 DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                                                     @Override
-                                                    public void onDateSet(DatePicker datePicker, int year, int month, int dayofMonth) {
-                                                        String valueOf = String.valueOf(year);
+                                                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                                                        String yearText = String.valueOf(year);
                                                         // DatePicker months are 0-based, so 1 is added.
                                                         // Month and day are zero-padded to build dd-MM-yyyy.
                                                         // For example, year 1990, month 2 and day 7 give
                                                         // "07-03-1990".
-                                                        int i = month + 1;
-                                                        String valueOf2 = i < 10 ? "0" + i : String.valueOf(i);
-                                                        String valueOf3 = dayofMonth < 10 ? "0" + dayofMonth : String.valueOf(dayofMonth);
-                                                        String ii = valueOf3 + "-" + valueOf2 + "-" + valueOf;
-                                                        Log.e("PickedDate: ", "Date: " + ii);
+                                                        int monthNumber = month + 1;
+                                                        String monthText = monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber);
+                                                        String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
+                                                        String date = dayText + "-" + monthText + "-" + yearText;
+                                                        Log.e("PickedDate: ", "Date: " + date);
                                                         // This text is the only store of the chosen date.
                                                         // Submit reads it back and treats an empty string as
                                                         // not chosen.
-                                                        binding.tvBirthDate.setText(ii);
+                                                        binding.tvBirthDate.setText(date);
                                                     }
-                                                }, instance.get(1), instance.get(2), instance.get(5));
+                                                }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                                                 // latest selectable birth date is 18 years before today
                                                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 568025136000L);
                                                 datePickerDialog.setTitle(null);
-                                                datePickerDialog.requestWindowFeature(1); // removes the title bar
+                                                datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                 datePickerDialog.show();
                                             }
                                         });
@@ -136,35 +136,35 @@ public class PersonalInfoFragment extends BaseFragment {
                                                 // Fields are trimmed, so input made only of spaces
                                                 // counts as empty.
                                                 hideKeyboard(getActivity(), view);
-                                                String obj = binding.etName.getText().toString().trim();
+                                                String name = binding.etName.getText().toString().trim();
                                                 String birthDate = binding.tvBirthDate.getText().toString().trim();
-                                                String obj3 = binding.etHeight.getText().toString().trim();
-                                                String obj4 = binding.etWeight.getText().toString().trim();
-                                                String obj5 = binding.etBirthPlace.getText().toString().trim();
-                                                String obj6 = binding.etContactNo.getText().toString().trim();
+                                                String height = binding.etHeight.getText().toString().trim();
+                                                String weight = binding.etWeight.getText().toString().trim();
+                                                String birthPlace = binding.etBirthPlace.getText().toString().trim();
+                                                String contactNo = binding.etContactNo.getText().toString().trim();
                                                 EditText invalidField;
                                                 // Only the first empty field is reported, in this
                                                 // order: name, birth date, height, weight, birth
                                                 // place, contact number. Moving a branch changes
                                                 // which error the user sees first.
-                                                if (TextUtils.isEmpty(obj)) {
+                                                if (TextUtils.isEmpty(name)) {
                                                     binding.etName.setError(getString(R.string.enter_name));
                                                     invalidField = binding.etName;
                                                 } else if (TextUtils.isEmpty(birthDate)) {
                                                     // The birth date is a text view with no error state,
                                                     // so a toast is shown and focus is not moved.
-                                                    Toast.makeText(getActivity(), "" + getString(R.string.select_birth_date), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getActivity(), getString(R.string.select_birth_date), Toast.LENGTH_SHORT).show();
                                                     return;
-                                                } else if (TextUtils.isEmpty(obj3)) {
+                                                } else if (TextUtils.isEmpty(height)) {
                                                     binding.etHeight.setError(getString(R.string.enter_height));
                                                     invalidField = binding.etHeight;
-                                                } else if (TextUtils.isEmpty(obj4)) {
+                                                } else if (TextUtils.isEmpty(weight)) {
                                                     binding.etWeight.setError(getString(R.string.enter_weight));
                                                     invalidField = binding.etWeight;
-                                                } else if (TextUtils.isEmpty(obj5)) {
+                                                } else if (TextUtils.isEmpty(birthPlace)) {
                                                     binding.etBirthPlace.setError(getString(R.string.enter_birth_place));
                                                     invalidField = binding.etBirthPlace;
-                                                } else if (TextUtils.isEmpty(obj6)) {
+                                                } else if (TextUtils.isEmpty(contactNo)) {
                                                     binding.etContactNo.setError(getString(R.string.enter_contact_no));
                                                     invalidField = binding.etContactNo;
                                                 } else {
@@ -174,19 +174,13 @@ public class PersonalInfoFragment extends BaseFragment {
                                                     // photo was cropped.
                                                     AddBioDataActivity activity = (AddBioDataActivity) getActivity();
                                                     activity.bioData.photoUri = photoUri;
-                                                    AddBioDataActivity activity2 = (AddBioDataActivity) getActivity();
-                                                    activity2.bioData.name = obj;
-                                                    AddBioDataActivity activity3 = (AddBioDataActivity) getActivity();
-                                                    activity3.bioData.birthDate = birthDate;
-                                                    AddBioDataActivity activity4 = (AddBioDataActivity) getActivity();
-                                                    activity4.bioData.height = obj3;
-                                                    AddBioDataActivity activity5 = (AddBioDataActivity) getActivity();
-                                                    activity5.bioData.weight = obj4;
-                                                    AddBioDataActivity activity6 = (AddBioDataActivity) getActivity();
-                                                    activity6.bioData.birthPlace = obj5;
-                                                    AddBioDataActivity activity7 = (AddBioDataActivity) getActivity();
-                                                    activity7.bioData.contactNo = obj6;
-                                                    ((AddBioDataActivity) getActivity()).showStep(1);
+                                                    activity.bioData.name = name;
+                                                    activity.bioData.birthDate = birthDate;
+                                                    activity.bioData.height = height;
+                                                    activity.bioData.weight = weight;
+                                                    activity.bioData.birthPlace = birthPlace;
+                                                    activity.bioData.contactNo = contactNo;
+                                                    activity.showStep(1);
                                                     return;
                                                 }
                                                 // invalidField is set by every branch that reaches
@@ -219,11 +213,9 @@ public class PersonalInfoFragment extends BaseFragment {
         // file.
         if (requestCode == 12 && resultCode == Activity.RESULT_OK && data != null) {
             final Uri urlPathUri = data.getData();
-            String cacheDir = new File(urlPathUri.toString()).toString();
 
             // Create a crop destination URI
             Uri destinationUri = Uri.fromFile(new File(getActivity().getCacheDir(), "IMG_" + System.currentTimeMillis()));
-            String imagePath = destinationUri.toString();
 
             // Opening the image in crop activity
             UCrop.Options options = new UCrop.Options();
