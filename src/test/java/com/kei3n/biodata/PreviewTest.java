@@ -68,10 +68,10 @@ public class PreviewTest {
     public void showsTheImageAndLeadsHomeOrToCreate() {
         assertNotNull(preview.binding.zoomImage.getDrawable());
         assertEquals(200, preview.binding.zoomImage.getDrawable().getIntrinsicWidth());
-        Intent home = click(preview.binding.llThree);
+        Intent home = click(preview.binding.llHome);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertEquals(AddBioDataActivity.class.getName(), click(preview.binding.llFive).getComponent().getClassName());
+        assertEquals(AddBioDataActivity.class.getName(), click(preview.binding.llCreate).getComponent().getClassName());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class PreviewTest {
 
     @Test
     public void shareSendsTheImageThroughTheFileProvider() {
-        Intent chooser = click(preview.binding.llOne);
+        Intent chooser = click(preview.binding.llShare);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(preview.getString(R.string.share_via), chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -107,12 +107,12 @@ public class PreviewTest {
 
     @Test
     public void deleteAsksFirstThenDeletesAndCloses() {
-        preview.binding.llTwo.performClick();
+        preview.binding.llDelete.performClick();
         FormTest.press(ShadowDialog.getLatestDialog(), android.R.id.button2);
         assertTrue(image.exists());
         assertFalse(preview.isFinishing());
 
-        preview.binding.llTwo.performClick();
+        preview.binding.llDelete.performClick();
         FormTest.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
         assertFalse(image.exists());
         assertTrue(preview.isFinishing());
@@ -120,7 +120,7 @@ public class PreviewTest {
 
     @Test
     public void reviewHidesTheContentUntilTheReviewDialogAnswers() {
-        Intent dialog = click(preview.binding.llFour);
+        Intent dialog = click(preview.binding.llRate);
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals(View.GONE, preview.binding.rootView.getVisibility());
 

@@ -23,37 +23,37 @@ public final class ImageDetailBinding {
   public final ZoomageView zoomImage;
 
   @NonNull
-  public final LinearLayoutCompat llOne;
+  public final LinearLayoutCompat llShare;
 
   @NonNull
-  public final LinearLayoutCompat llTwo;
+  public final LinearLayoutCompat llDelete;
 
   @NonNull
-  public final LinearLayoutCompat llThree;
+  public final LinearLayoutCompat llHome;
 
   @NonNull
-  public final LinearLayoutCompat llFour;
+  public final LinearLayoutCompat llRate;
 
   @NonNull
-  public final LinearLayoutCompat llFive;
+  public final LinearLayoutCompat llCreate;
 
   /**
    * Argument order differs from field order, because the toolbar comes last, so callers must match
    * this signature exactly.
    */
   public ImageDetailBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout flContainer,
-      @NonNull ZoomageView zoomImage, @NonNull LinearLayoutCompat llOne,
-      @NonNull LinearLayoutCompat llTwo, @NonNull LinearLayoutCompat llThree,
-      @NonNull LinearLayoutCompat llFour, @NonNull LinearLayoutCompat llFive,
+      @NonNull ZoomageView zoomImage, @NonNull LinearLayoutCompat llShare,
+      @NonNull LinearLayoutCompat llDelete, @NonNull LinearLayoutCompat llHome,
+      @NonNull LinearLayoutCompat llRate, @NonNull LinearLayoutCompat llCreate,
       @NonNull ToolbarBinding toolbarLayout) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.zoomImage = zoomImage;
-    this.llOne = llOne;
-    this.llTwo = llTwo;
-    this.llThree = llThree;
-    this.llFour = llFour;
-    this.llFive = llFive;
+    this.llShare = llShare;
+    this.llDelete = llDelete;
+    this.llHome = llHome;
+    this.llRate = llRate;
+    this.llCreate = llCreate;
   }
 
 }

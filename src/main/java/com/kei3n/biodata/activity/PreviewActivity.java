@@ -47,8 +47,8 @@ public class PreviewActivity extends AdActivity {
         file = new File(getIntent().getStringExtra(EXTRA_PATH));
         binding.zoomImage.setImageURI(Uri.fromFile(file));
 
-        binding.llOne.setOnClickListener(v -> share());
-        binding.llTwo.setOnClickListener(v -> new AlertDialog.Builder(this)
+        binding.llShare.setOnClickListener(v -> share());
+        binding.llDelete.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_biodata))
                 .setNegativeButton(getString(R.string.no), null)
                 .setPositiveButton(getString(R.string.yes), (dialog, which) -> {
@@ -56,19 +56,19 @@ public class PreviewActivity extends AdActivity {
                     finish();
                 })
                 .show());
-        binding.llThree.setOnClickListener(v -> {
+        binding.llHome.setOnClickListener(v -> {
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             slideInFromLeft();
         });
-        binding.llFour.setOnClickListener(v -> {
+        binding.llRate.setOnClickListener(v -> {
             c.c.b.c.a.g.c_2 reviewManager = new c.c.b.c.a.g.c_2(this);
             c.c.b.c.a.i.r<ReviewInfo> request = reviewManager.a();
             request.b.a(new c.c.b.c.a.i.g<>(c.c.b.c.a.i.e_2.a, new ReviewFlowListener(this, reviewManager)));
             request.d();
         });
-        binding.llFive.setOnClickListener(v -> {
+        binding.llCreate.setOnClickListener(v -> {
             startActivity(new Intent(this, AddBioDataActivity.class));
             slideInFromRight();
         });
