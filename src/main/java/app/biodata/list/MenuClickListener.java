@@ -56,7 +56,7 @@ public class MenuClickListener implements View.OnClickListener {
                             // ActivityNotFoundException sends the flow to the web address built
                             // from a resource prefix plus the package name.
                             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-                            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             activity.afterStartActivity();
                             return;
                         } catch (ActivityNotFoundException e) {
@@ -64,7 +64,7 @@ public class MenuClickListener implements View.OnClickListener {
                             Uri uri = Uri.parse(activity.getString(R.string.rate_app_url) + activity.getPackageName());
                             // This fallback start is not guarded, so a device with no browser
                             // either lets the exception escape onClick.
-                            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             activity.afterStartActivity();
                             return;
                         }
@@ -73,8 +73,8 @@ public class MenuClickListener implements View.OnClickListener {
                         try {
                             String shareText = activity.getString(R.string.share_app_content) + activity.getPackageName();
                             Intent shareIntent = new Intent();
-                            shareIntent.setAction("android.intent.action.SEND");
-                            shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                            shareIntent.setAction(Intent.ACTION_SEND);
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                             shareIntent.setType("text/plain");
                             // resolveActivity is checked first so a device with no plain-text
                             // share target gets a message instead of an exception; this path does
@@ -99,12 +99,12 @@ public class MenuClickListener implements View.OnClickListener {
                             // Same store-then-web fallback as rating, but searching by publisher
                             // instead of opening this app's page.
                             Uri uri = Uri.parse("market://search?q=pub:Sample+Studio");
-                            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             activity.afterStartActivity();
                             return;
                         } catch (ActivityNotFoundException e) {
                             Uri uri = Uri.parse("http://play.google.com/store/search?q=pub:Sample+Studio");
-                            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             activity.afterStartActivity();
                             return;
                         }

@@ -163,7 +163,7 @@ public class FamilyInfoFragment extends BaseFragment {
             etMemberName = lastView.findViewById(R.id.etMemberName);
 
             // Trim the text before validation.
-            String name = etMemberName.getText().toString().trim().trim();
+            String name = etMemberName.getText().toString().trim();
 
             // Validate the member name.
             if (name.isEmpty()) {

@@ -86,7 +86,7 @@ public class PropertyInfoFragment extends BaseFragment {
                                 View childAt = binding.tableLayout.getChildAt(binding.tableLayout.getChildCount() - 1);
                                 if (childAt instanceof TableRow) {
                                     AppCompatEditText appCompatEditText = (AppCompatEditText) childAt.findViewById(R.id.etPropertyAddress);
-                                    if (appCompatEditText.getText().toString().trim().trim().isEmpty()) {
+                                    if (appCompatEditText.getText().toString().trim().isEmpty()) {
                                         appCompatEditText.requestFocus();
                                         Toast.makeText(getActivity(), getString(R.string.enter_property_address), Toast.LENGTH_LONG).show();
                                         return;
