@@ -1,8 +1,6 @@
 package com.kei3n.biodata.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -21,7 +19,6 @@ import c.d.a.binding.PagerLayoutBinding;
 import c.d.a.binding.ToolbarBinding;
 
 import com.kei3n.biodata.R;
-import com.kei3n.biodata.view.NonSwipeableViewPager;
 
 /**
  * The four-step form (personal, family, property, education) that fills one biodata.
@@ -36,13 +33,13 @@ public class AddBioDataActivity extends AdActivity {
         setContentView(R.layout.activity_add_biodata);
         hideToolbar();
         Toolbar toolbar = findViewById(R.id.toolbarLayout);
-        binding = new PagerLayoutBinding((RelativeLayout) findViewById(R.id.rootView),
-                (FrameLayout) findViewById(R.id.adViewContainer), (AppCompatImageView) findViewById(R.id.ivFirst),
-                (AppCompatImageView) findViewById(R.id.ivSecond), (AppCompatImageView) findViewById(R.id.ivThird),
-                (AppCompatImageView) findViewById(R.id.ivFourth), ToolbarBinding.bind(toolbar),
-                (AppCompatTextView) findViewById(R.id.tvFirst), (AppCompatTextView) findViewById(R.id.tvSecond),
-                (AppCompatTextView) findViewById(R.id.tvThird), (AppCompatTextView) findViewById(R.id.tvFourth),
-                (NonSwipeableViewPager) findViewById(R.id.viewPager));
+        binding = new PagerLayoutBinding(findViewById(R.id.rootView),
+                findViewById(R.id.adViewContainer), findViewById(R.id.ivFirst),
+                findViewById(R.id.ivSecond), findViewById(R.id.ivThird),
+                findViewById(R.id.ivFourth), ToolbarBinding.bind(toolbar),
+                findViewById(R.id.tvFirst), findViewById(R.id.tvSecond),
+                findViewById(R.id.tvThird), findViewById(R.id.tvFourth),
+                findViewById(R.id.viewPager));
         setupToolbar(toolbar, getString(R.string.create));
 
         final Fragment[] steps = {new PersonalInfoFragment(), new FamilyInfoFragment(),

@@ -9,14 +9,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,13 +50,13 @@ public class BioDataActivity extends AdActivity implements FontAdapter.FontSelec
         setContentView(R.layout.activity_biodata);
         hideToolbar();
         Toolbar toolbar = findViewById(R.id.toolbarLayout);
-        binding = new SectionListBinding((RelativeLayout) findViewById(R.id.rootView),
-                (FrameLayout) findViewById(R.id.flHeader), (FrameLayout) findViewById(R.id.flFooter),
-                (LinearLayoutCompat) findViewById(R.id.llSectionOne), (LinearLayoutCompat) findViewById(R.id.llSectionTwo),
-                (LinearLayoutCompat) findViewById(R.id.llSectionThree), (LinearLayoutCompat) findViewById(R.id.llSectionFour),
-                (LinearLayoutCompat) findViewById(R.id.llSectionFive), (LinearLayoutCompat) findViewById(R.id.llSectionSix),
-                (LinearLayoutCompat) findViewById(R.id.llSectionSeven), ToolbarBinding.bind(toolbar),
-                (NestedScrollView) findViewById(R.id.nestedScrollView), (RecyclerView) findViewById(R.id.recyclerView));
+        binding = new SectionListBinding(findViewById(R.id.rootView),
+                findViewById(R.id.flHeader), findViewById(R.id.flFooter),
+                findViewById(R.id.llSectionOne), findViewById(R.id.llSectionTwo),
+                findViewById(R.id.llSectionThree), findViewById(R.id.llSectionFour),
+                findViewById(R.id.llSectionFive), findViewById(R.id.llSectionSix),
+                findViewById(R.id.llSectionSeven), ToolbarBinding.bind(toolbar),
+                findViewById(R.id.nestedScrollView), findViewById(R.id.recyclerView));
         setupToolbar(toolbar, getString(R.string.biodata));
 
         bioData = (BioData) getIntent().getSerializableExtra("bioDataInfo");
@@ -126,8 +123,8 @@ public class BioDataActivity extends AdActivity implements FontAdapter.FontSelec
     private void addRow(LinearLayoutCompat section, int labelRes, String value) {
         View view = LayoutInflater.from(this).inflate(R.layout.row_info, section, false);
         InfoRowBinding row = new InfoRowBinding((LinearLayoutCompat) view,
-                (LinearLayoutCompat) view.findViewById(R.id.llContent), (AppCompatTextView) view.findViewById(R.id.tvFirst),
-                (AppCompatTextView) view.findViewById(R.id.tvSecond), (AppCompatTextView) view.findViewById(R.id.tvThird));
+                view.findViewById(R.id.llContent), view.findViewById(R.id.tvFirst),
+                view.findViewById(R.id.tvSecond), view.findViewById(R.id.tvThird));
         row.tvFirst.setText(labelRes);
         row.tvSecond.setText(":");
         row.tvThird.setText(value);

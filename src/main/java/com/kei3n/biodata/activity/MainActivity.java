@@ -5,15 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.biodata.core.model.MenuItem;
 import app.biodata.list.MenuAdapter;
@@ -44,9 +40,9 @@ public class MainActivity extends AdActivity implements MenuAdapter.MenuListener
         context = this;
         hideToolbar();
         Toolbar toolbar = findViewById(R.id.toolbarLayout);
-        binding = new HeaderRecyclerBinding((RelativeLayout) findViewById(R.id.rootView),
-                (FrameLayout) findViewById(R.id.adViewContainer), (LinearLayoutCompat) findViewById(R.id.llHeader),
-                ToolbarBinding.bind(toolbar), (RecyclerView) findViewById(R.id.recyclerView));
+        binding = new HeaderRecyclerBinding(findViewById(R.id.rootView),
+                findViewById(R.id.adViewContainer), findViewById(R.id.llHeader),
+                ToolbarBinding.bind(toolbar), findViewById(R.id.recyclerView));
         setupToolbar(toolbar, getString(R.string.app_name));
 
         ArrayList<MenuItem> items = new ArrayList<>();

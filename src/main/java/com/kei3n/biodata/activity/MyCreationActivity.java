@@ -3,12 +3,9 @@ package com.kei3n.biodata.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.biodata.list.CreationAdapter;
 import app.ui.AdActivity;
@@ -46,9 +43,9 @@ public class MyCreationActivity extends AdActivity implements CreationAdapter.Cr
         setContentView(R.layout.activity_my_creation);
         hideToolbar();
         Toolbar toolbar = findViewById(R.id.toolbarLayout);
-        binding = new RecyclerLayoutBinding((RelativeLayout) findViewById(R.id.rootView),
-                (FrameLayout) findViewById(R.id.adViewContainer), ToolbarBinding.bind(toolbar),
-                (RecyclerView) findViewById(R.id.recyclerView));
+        binding = new RecyclerLayoutBinding(findViewById(R.id.rootView),
+                findViewById(R.id.adViewContainer), ToolbarBinding.bind(toolbar),
+                findViewById(R.id.recyclerView));
         setupToolbar(toolbar, getString(R.string.my_creation));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         loadInterstitial((interstitial, loaded, shown) -> ad = interstitial);

@@ -3,11 +3,8 @@ package com.kei3n.biodata.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
@@ -18,7 +15,6 @@ import c.d.a.binding.ToolbarBinding;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.kei3n.biodata.R;
-import com.kei3n.biodata.view.ZoomageView;
 
 import java.io.File;
 
@@ -37,11 +33,11 @@ public class PreviewActivity extends AdActivity {
         setContentView(R.layout.activity_preview);
         hideToolbar();
         Toolbar toolbar = findViewById(R.id.toolbarLayout);
-        binding = new ImageDetailBinding((RelativeLayout) findViewById(R.id.rootView),
-                (FrameLayout) findViewById(R.id.adViewContainer), (ZoomageView) findViewById(R.id.zoomImage),
-                (LinearLayoutCompat) findViewById(R.id.llShare), (LinearLayoutCompat) findViewById(R.id.llDelete),
-                (LinearLayoutCompat) findViewById(R.id.llHome), (LinearLayoutCompat) findViewById(R.id.llRate),
-                (LinearLayoutCompat) findViewById(R.id.llCreate), ToolbarBinding.bind(toolbar));
+        binding = new ImageDetailBinding(findViewById(R.id.rootView),
+                findViewById(R.id.adViewContainer), findViewById(R.id.zoomImage),
+                findViewById(R.id.llShare), findViewById(R.id.llDelete),
+                findViewById(R.id.llHome), findViewById(R.id.llRate),
+                findViewById(R.id.llCreate), ToolbarBinding.bind(toolbar));
         setupToolbar(toolbar, getString(R.string.preview));
 
         file = new File(getIntent().getStringExtra(EXTRA_PATH));

@@ -2,11 +2,7 @@ package com.kei3n.biodata.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
 
 import app.common.util.locale.LocaleUtil;
@@ -14,7 +10,6 @@ import app.ui.AdActivity;
 import c.d.a.binding.RadioCardBinding;
 import c.d.a.binding.ToolbarBinding;
 
-import com.google.android.material.card.MaterialCardView;
 import com.kei3n.biodata.R;
 
 /**
@@ -29,11 +24,11 @@ public class SettingActivity extends AdActivity {
         setContentView(R.layout.activity_setting);
         hideToolbar();
         Toolbar toolbar = findViewById(R.id.toolbarLayout);
-        binding = new RadioCardBinding((RelativeLayout) findViewById(R.id.rootView),
-                (FrameLayout) findViewById(R.id.adViewContainer), (MaterialCardView) findViewById(R.id.cardView),
-                ToolbarBinding.bind(toolbar), (AppCompatRadioButton) findViewById(R.id.rbEnglish),
-                (AppCompatRadioButton) findViewById(R.id.rbGujarati), (AppCompatRadioButton) findViewById(R.id.rbHindi),
-                (RadioGroup) findViewById(R.id.radioGroup));
+        binding = new RadioCardBinding(findViewById(R.id.rootView),
+                findViewById(R.id.adViewContainer), findViewById(R.id.cardView),
+                ToolbarBinding.bind(toolbar), findViewById(R.id.rbEnglish),
+                findViewById(R.id.rbGujarati), findViewById(R.id.rbHindi),
+                findViewById(R.id.radioGroup));
         setupToolbar(toolbar, getString(R.string.setting));
 
         String language = LocaleUtil.getLanguage(this);
