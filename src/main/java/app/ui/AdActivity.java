@@ -207,8 +207,7 @@ public class AdActivity extends AppCompatActivity {
             // replaces any previous view in the container.
             MyBannerAdsManager bannerAdsManager = MyBannerAdsManager.getInstance();
 
-                boolean is_internet_available = isNetworkAvailable(this);
-                if (is_internet_available) {
+                if (isNetworkAvailable(this)) {
                     bannerAdsManager.adView = new c.c.b.a.a.h(this);
                     bannerAdsManager.adView.setAdUnitId(getString(R.string.banner_id));
                     adContainer.removeAllViews();

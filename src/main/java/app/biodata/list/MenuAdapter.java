@@ -66,7 +66,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         int tint = item.startColor;
         // BlendModeColorFilter exists only from API 29; older versions use the PorterDuff
         // overload, which gives the same SRC_ATOP tint with the start color.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ivIcon.setColorFilter(new BlendModeColorFilter(tint, BlendMode.SRC_ATOP));
         } else {
             ivIcon.setColorFilter(tint, PorterDuff.Mode.SRC_ATOP);
